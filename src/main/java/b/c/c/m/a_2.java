@@ -1,0 +1,73 @@
+package b.c.c.m;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import b.c.c.h.c_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds whether Firebase data collection is enabled by default, read from the shared preferences
+ * or from the 'firebase_data_collection_default_enabled' meta-data in the application's manifest.
+ */
+public class a_2 {
+    public final Context a_5;
+    public final SharedPreferences b;
+    public final AtomicBoolean c;
+
+    public a_2(Context context, String firebaseAppName, c_2 settings) {
+        // On API 24 and above, when a.i.e.a_2.b(context) is false, the device-protected storage
+        // context is used; otherwise the given context is kept.
+        this.a_5 =
+                (Build.VERSION.SDK_INT >= 24 && !a.i.e.a_2.b(context))
+                        ? (Build.VERSION.SDK_INT >= 24
+                        ? context.createDeviceProtectedStorageContext()
+                        : null)
+                        : context;
+
+        // Preferences come from the passed context, not a_5, and each Firebase app name gets its
+        // own file, e.g. name "x" reads "com.google.firebase.common.prefs:x".
+        b =
+                context.getSharedPreferences(
+                        "com.google.firebase.common.prefs:" + firebaseAppName, Context.MODE_PRIVATE);
+
+        boolean defaultDataCollectionEnabled;
+        // A stored preference wins over the manifest. The contains check is needed because
+        // getBoolean's default alone would hide the manifest fallback.
+        if (b.contains("firebase_data_collection_default_enabled")) {
+            defaultDataCollectionEnabled =
+                    b.getBoolean("firebase_data_collection_default_enabled", true);
+        } else { // Fall back to AndroidManifest values and default to enabled.
+            try {
+                // The manifest lookup goes through a_5.
+                PackageManager packageManager = this.a_5.getPackageManager();
+                if (packageManager != null) {
+                    ApplicationInfo applicationInfo =
+                            packageManager.getApplicationInfo(
+                                    this.a_5.getPackageName(), PackageManager.GET_META_DATA);
+                    if (applicationInfo != null
+                            && applicationInfo.metaData != null
+                            && applicationInfo.metaData.containsKey(
+                            "firebase_data_collection_default_enabled")) {
+                        defaultDataCollectionEnabled =
+                                applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                    } else {
+                        defaultDataCollectionEnabled = true;
+                    }
+                } else {
+                    defaultDataCollectionEnabled = true;
+                }
+
+            } catch (PackageManager.NameNotFoundException e) {
+                // An unknown package falls back to enabled, the same as missing meta-data.
+                defaultDataCollectionEnabled = true;
+            }
+        }
+        // Resolved once here; true unless the preference or meta-data says false.
+        c = new AtomicBoolean(defaultDataCollectionEnabled);
+    }
+}

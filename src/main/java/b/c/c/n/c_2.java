@@ -1,0 +1,46 @@
+package b.c.c.n;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Describes a fixed set of library versions, followed by the versions of the global registry.
+ */
+public class c_2 implements f {
+    public final String a;
+    public final d b;
+
+    public c_2(Set<e> libraries, d registry) {
+        // The set is flattened to text once here, so later changes to it are not seen; the
+        // registry is read on each a() call.
+        this.a = a(libraries);
+        this.b = registry;
+    }
+
+    /** Transforms the set of libraries into a space separated string of "name/version" entries. */
+    public static String a(Set<e> libraries) {
+        StringBuilder out = new StringBuilder();
+        // Example: entries ("core","1.0") and ("ui","2") give "core/1.0 ui/2". Order follows the
+        // set's iterator; an empty set gives "".
+        Iterator<e> iterator = libraries.iterator();
+        while (iterator.hasNext()) {
+            a_2 lib = (a_2) iterator.next();
+            out.append(lib.a);
+            out.append('/');
+            out.append(lib.b_4);
+            // A space goes only between entries, so there is no trailing one.
+            if (iterator.hasNext()) {
+                out.append(' ');
+            }
+        }
+        return out.toString();
+    }
+
+    public String a() {
+        // Skipping an empty registry avoids a trailing space.
+        if (b.a().isEmpty()) {
+            return a;
+        }
+        return a + " " + a(b.a());
+    }
+}
