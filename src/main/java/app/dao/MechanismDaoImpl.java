@@ -1,9 +1,9 @@
 package app.dao;
 
-import a.b.k.v;
-import a.s.g;
-import a.s.i;
-import a.s.o.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -16,26 +16,26 @@ import java.util.concurrent.Callable;
 import app.model.Mechanism;
 
 public final class MechanismDaoImpl extends MechanismDao {
-  public final g __db;
-  public MechanismDaoImpl(g __db) {
+  public final RoomDatabase __db;
+  public MechanismDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
   @Override
   public LiveData<List<Mechanism>> getMechanisms() {
     final String _sql = "SELECT * FROM mechanisms";
     // The query has no placeholders, so it is built with 0 arguments.
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the "mechanisms" table is named, the one table the query reads.
-    return __db.e().a(new String[]{"mechanisms"}, false, new Callable<List<Mechanism>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"mechanisms"}, false, new Callable<List<Mechanism>>() {
       @Override
       public List<Mechanism> call() throws Exception {
-        final Cursor _cursor = b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up once per cursor rather than per row, so column order in
           // the table does not matter.
-          final int _cursorIndexOfId = v.a(_cursor, "id");
-          final int _cursorIndexOfName = v.a(_cursor, "name");
-          final int _cursorIndexOfImageUrl = v.a(_cursor, "imageUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           // Presized to the row count, so the list never grows while filling.
           final List<Mechanism> _result = new ArrayList<Mechanism>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -62,7 +62,7 @@ public final class MechanismDaoImpl extends MechanismDao {
       public void finalize() {
         // The statement is reused on every run of call(), so it is released only when this
         // callable is garbage-collected.
-        _statement.b();
+        _statement.release();
       }
     });
   }

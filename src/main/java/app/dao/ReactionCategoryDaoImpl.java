@@ -1,9 +1,9 @@
 package app.dao;
 
-import a.b.k.v;
-import a.s.g;
-import a.s.i;
-import a.s.o.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 import app.model.MechanismItem;
 
 public final class ReactionCategoryDaoImpl extends ReactionCategoryDao {
-  public final g __db;
+  public final RoomDatabase __db;
 
-  public ReactionCategoryDaoImpl(g __db) {
+  public ReactionCategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -26,18 +26,18 @@ public final class ReactionCategoryDaoImpl extends ReactionCategoryDao {
   public LiveData<List<MechanismItem>> getCategories() {
     final String _sql = "SELECT * FROM reaction_list";
     // The query has no placeholders, so it is built with 0 arguments.
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the "reaction_list" table is named, the one table the query reads.
-    return __db.e().a(new String[]{"reaction_list"}, false, new Callable<List<MechanismItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"reaction_list"}, false, new Callable<List<MechanismItem>>() {
       @Override
       public List<MechanismItem> call() throws Exception {
-        final Cursor _cursor = b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by column name once per cursor, so column order does not matter.
-          final int _cursorIndexOfId = v.a(_cursor, "id");
-          final int _cursorIndexOfCategory = v.a(_cursor, "category");
-          final int _cursorIndexOfCount = v.a(_cursor, "count");
-          final int _cursorIndexOfName = v.a(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<MechanismItem> _result = new ArrayList<MechanismItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MechanismItem _item;
@@ -68,7 +68,7 @@ public final class ReactionCategoryDaoImpl extends ReactionCategoryDao {
       public void finalize() {
         // The statement outlives each call() and is released only when this callable is
         // garbage-collected.
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -1,9 +1,9 @@
 package app.dao;
 
-import a.b.k.v;
-import a.s.g;
-import a.s.i;
-import a.s.o.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -16,35 +16,35 @@ import java.util.concurrent.Callable;
 import app.model.Reference;
 
 public final class ReactionDaoImpl extends ReactionDao {
-  public final g __db;
-  public ReactionDaoImpl(g __db) {
+  public final RoomDatabase __db;
+  public ReactionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
   @Override
   public LiveData<List<Reference>> getReactionsByCategory(String category) {
     final String _sql = "SELECT * FROM reactions WHERE category = ?";
     // There is one placeholder, so the statement is built with one argument slot.
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bind indexes start at 1.
     int _argIndex = 1;
     // The category is bound once, here, so the returned LiveData stays tied to it; another
     // category needs a new call.
     if (category == null) {
-      // A null category takes the single-argument a call instead of being passed as the value.
-      _statement.a(_argIndex);
+      // A null category is bound as SQL NULL instead of being passed as the value.
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, category);
+      _statement.bindString(_argIndex, category);
     }
-    return __db.e().a(new String[]{"reactions"}, false, new Callable<List<Reference>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"reactions"}, false, new Callable<List<Reference>>() {
       @Override
       public List<Reference> call() throws Exception {
-        final Cursor _cursor = b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = v.a(_cursor, "id");
-          final int _cursorIndexOfCategory = v.a(_cursor, "category");
-          final int _cursorIndexOfName = v.a(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // Indexes are looked up by name once per cursor, so column order does not matter.
-          final int _cursorIndexOfImageUrl = v.a(_cursor, "imageUrl");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final List<Reference> _result = new ArrayList<Reference>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Reference _item;
@@ -74,7 +74,7 @@ public final class ReactionDaoImpl extends ReactionDao {
       public void finalize() {
         // The bound statement is reused on every run and released only when this callable is
         // garbage-collected.
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -1,20 +1,16 @@
 package app.model;
 
 /**
- * Plain holder for a mechanism's name, summary and url; all fields are public and mutable.
+ * Plain holder for a reaction category's key, count and name; all fields are public and mutable.
  */
 public class MechanismItem {
+    public String category;
+    public String count;
     public String name;
-    public String summary;
-    public String url;
 
-    public MechanismItem(String name, String summary, String url){
+    public MechanismItem(String category, String count, String name){
+        this.category = category;
+        this.count = count;
         this.name = name;
-        this.summary = summary;
-        this.url = url;
-    }
-
-    public String getUrl(){
-        return url;
     }
 }

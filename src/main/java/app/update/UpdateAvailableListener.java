@@ -2,10 +2,9 @@ package app.update;
 
 import android.util.Log;
 
-import b.c.b.c.a.a.a_2;
-import b.c.b.c.a.a.c_2;
-import b.c.b.c.a.a.m;
-import b.c.b.c.a.h.b_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
@@ -13,7 +12,7 @@ import com.sanojpunchihewa.updatemanager.UpdateManager;
  * Listener that is called with the update info.
  * If an update is available, we start the update flow for the configured update type.
  */
-public class UpdateAvailableListener implements b_2 {
+public class UpdateAvailableListener implements OnSuccessListener {
 
     public final UpdateManager updateManager;
 
@@ -22,15 +21,15 @@ public class UpdateAvailableListener implements b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        // The callback must deliver an a_2 that is also an m; any other object throws
+    public void onSuccess(Object o) {
+        // The callback must deliver an AppUpdateInfo; any other object throws
         // ClassCastException.
-        a_2 appUpdateInfo = (a_2) o;
-        // The flow starts only when c is 2 and a(...) for the manager's update type is non-null;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
+        // The flow starts only when the update is available (2) and the manager's update type is allowed;
         // otherwise the result is just logged.
-        if (((m) appUpdateInfo).c == 2 &&
-                appUpdateInfo.a(c_2.a(UpdateManager
-                        .getUpdateType(updateManager))) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(UpdateManager
+                        .getUpdateType(updateManager)))) {
             Log.d("InAppUpdateManager", "Update available");
             updateManager.startUpdate(appUpdateInfo);
         } else {

@@ -3,8 +3,6 @@ package garvomex.organicchemistrybasics;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import a.b.k.v;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,6 +21,7 @@ import b.c.b.b.e0.i;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -61,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         prefButton.setVisibility(View.VISIBLE);
         prefButton.setOnClickListener(new MainActionClickListener(this));
 
-        v.a(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -85,12 +84,12 @@ public class MainActivity extends AppCompatActivity {
         if (openCount == 30) showRateDialog();
 
         // Single shared update manager instance
-        if (UpdateManager.g == null) {
-            UpdateManager.g = new UpdateManager(this);
+        if (UpdateManager.instance == null) {
+            UpdateManager.instance = new UpdateManager(this);
         }
         // This is logged on every onCreate, even when the existing instance is reused.
         Log.d("InAppUpdateManager", "Instance created");
-        updateManager = UpdateManager.g.a(0);
+        updateManager = UpdateManager.instance.a(0);
         updateManager.b();
     }
 

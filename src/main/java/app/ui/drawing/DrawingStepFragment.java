@@ -17,8 +17,8 @@ public class DrawingStepFragment extends Fragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstance) {
-        Bundle args = m();
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstance) {
+        Bundle args = getArguments();
         int layoutId;
         // stepId must be 0 to 3. A missing key reads as 0, and any other value returns null, so no
         // view is created.

@@ -17,7 +17,7 @@ public class IsomerismFragment extends Fragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstance) {
         return inflater.inflate(R.layout.fragment_isomerism, container, false);
     }
 }

@@ -17,7 +17,7 @@ import garvomex.organicchemistrybasics.R;
  * RecyclerView adapter for the mechanism list. Each row shows a name and reports clicks to the
  * listener.
  */
-public class MechanismAdapter extends RecyclerView.g<MechanismAdapter.MechanismViewHolder> {
+public class MechanismAdapter extends RecyclerView.Adapter<MechanismAdapter.MechanismViewHolder> {
 
     /**
      * Assigned from outside and may be null until data arrives. Null counts as zero rows.
@@ -31,13 +31,13 @@ public class MechanismAdapter extends RecyclerView.g<MechanismAdapter.MechanismV
 
     @NonNull
     @Override
-    public MechanismViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public MechanismViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_mechanism_list_item, parent, false);
         return new MechanismViewHolder(v);
     }
 
     @Override
-    public void b(@NonNull MechanismViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MechanismViewHolder holder, int position) {
         // position is below items.size(), and items is non-null here, because otherwise the count
         // would be zero.
         final Mechanism item = items.get(position);
@@ -47,11 +47,11 @@ public class MechanismAdapter extends RecyclerView.g<MechanismAdapter.MechanismV
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
-    public class MechanismViewHolder extends RecyclerView.d0 {
+    public class MechanismViewHolder extends RecyclerView.ViewHolder {
 
         public final View itemView;
         public final TextView nameView;

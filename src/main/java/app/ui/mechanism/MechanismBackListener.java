@@ -2,14 +2,16 @@ package app.ui.mechanism;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Back handler for the image screen. It does nothing when there is no earlier entry to return to.
+ * Back handler for the mechanism image and reaction details screens. It does nothing when there is no earlier entry to return to.
  */
 public class MechanismBackListener implements View.OnClickListener {
 
-    public final MechanismImageFragment fragment;
+    public final Fragment fragment;
 
-    public MechanismBackListener(MechanismImageFragment fragment){
+    public MechanismBackListener(Fragment fragment){
         this.fragment = fragment;
     }
 
@@ -17,8 +19,8 @@ public class MechanismBackListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Pop the back stack only when it has entries.
-        if (fragment.F0().h().j() > 0){
-            fragment.h().h().p();
+        if (fragment.requireActivity().getSupportFragmentManager().getBackStackEntryCount() > 0){
+            fragment.getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -2,19 +2,21 @@ package app.ui.mechanism;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Close handler for the mechanism list. It calls finish on the fragment's F0() result.
+ * Close handler for the mechanism and reaction lists. It finishes the fragment's activity.
  */
 public class MechanismCloseListener implements View.OnClickListener {
 
-    public final MechanismListFragment fragment;
+    public final Fragment fragment;
 
-    public MechanismCloseListener(MechanismListFragment fragment){
+    public MechanismCloseListener(Fragment fragment){
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.F0().finish();
+        fragment.requireActivity().finish();
     }
 }

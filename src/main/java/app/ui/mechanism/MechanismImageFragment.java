@@ -1,6 +1,6 @@
 package app.ui.mechanism;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.b.a.b_2;
-import b.b.a.j;
-import b.b.a.o.a_2;
-import b.b.a.o.n.k;
-import b.b.a.o.n.r;
-import b.b.a.s.e;
-import b.b.a.s.j.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import garvomex.organicchemistrybasics.R;
 
@@ -39,9 +39,9 @@ public class MechanismImageFragment extends Fragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstance) {
-        title = m().getString("name");
-        url = m().getString("url");
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstance) {
+        title = getArguments().getString("name");
+        url = getArguments().getString("url");
 
         View v = inflater.inflate(R.layout.fragment_imageview, container, false);
         imageView = v.findViewById(R.id.mechanism_view);
@@ -50,13 +50,13 @@ public class MechanismImageFragment extends Fragment {
     }
 
     @Override
-    public void a(View v, @Nullable Bundle savedInstance) {
+    public void onViewCreated(View v, @Nullable Bundle savedInstance) {
 
         // The heading and back button are looked up on the enclosing screen, not on v. The heading
         // shows the mechanism name.
-        TextView heading = ((l) F0()).findViewById(R.id.top_bar_heading);
+        TextView heading = ((AppCompatActivity) requireActivity()).findViewById(R.id.top_bar_heading);
         heading.setText(title);
-        ImageView back = ((l) h()).findViewById(R.id.top_bar_left_btn);
+        ImageView back = ((AppCompatActivity) getActivity()).findViewById(R.id.top_bar_left_btn);
         back.setVisibility(View.VISIBLE);
         // The list screen binds this same top-bar button to close; here its handler is replaced so
         // the button goes back instead.
@@ -64,14 +64,14 @@ public class MechanismImageFragment extends Fragment {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstance) {
-        super.a(savedInstance);
+    public void onActivityCreated(@Nullable Bundle savedInstance) {
+        super.onActivityCreated(savedInstance);
 
         // Load the image from the url; the loading bar is hidden whether it succeeds or fails.
-        j glide = b_2.a(this).a(url);
-        glide.a(new e<Drawable>() {
+        RequestBuilder<Drawable> glide = Glide.with(this).load(url);
+        glide.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(@Nullable r e, Object model, h<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 // On failure the image view is shrunk to a fixed 180 by 180 pixels. These params
                 // assume its parent is a LinearLayout.
@@ -81,7 +81,7 @@ public class MechanismImageFragment extends Fragment {
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 // On success the image spans the full width and its height follows the image.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -90,8 +90,8 @@ public class MechanismImageFragment extends Fragment {
             }
         });
 
-        glide = (j) ((j) glide.a(R.drawable.offline)).a(k.a);
-        glide.a(imageView);
+        glide = glide.error(R.drawable.offline).diskCacheStrategy(DiskCacheStrategy.ALL);
+        glide.into(imageView);
     }
 
 }

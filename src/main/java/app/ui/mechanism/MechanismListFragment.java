@@ -1,8 +1,8 @@
 package app.ui.mechanism;
 
-import a.b.k.l;
-import a.o.r;
-import a.o.y;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public class MechanismListFragment extends Fragment{
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater,@Nullable ViewGroup container, @Nullable Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container, @Nullable Bundle savedInstance) {
         View view = inflater.inflate(R.layout.fragment_recyclerview, container, false);
         // The adapter is created only when the inflated root is a RecyclerView. The observer below
         // writes to it, so the layout must keep that root.
@@ -54,22 +54,22 @@ public class MechanismListFragment extends Fragment{
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        viewModel = new y(this).a(MechanismViewModel.class);
-        viewModel.getMechanisms().a(this.J(), new r<List<Mechanism>>() {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(MechanismViewModel.class);
+        viewModel.getMechanisms().observe(this.getViewLifecycleOwner(), new Observer<List<Mechanism>>() {
             @Override
-            public void a(@Nullable List<Mechanism> strings) {
+            public void onChanged(@Nullable List<Mechanism> strings) {
                 // Each update swaps in the whole new list. A null list gives zero rows.
                 adapter.items = strings;
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
             }
         });
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnMechanismClickListener) {
             listener = (OnMechanismClickListener) context;
         } else {
@@ -78,14 +78,14 @@ public class MechanismListFragment extends Fragment{
     }
 
     @Override
-    public void a(@NonNull View v, @Nullable Bundle savedInstance) {
-        Toolbar bar = F0().findViewById(R.id.top_bar);
-        l activity = (l)h();
-        activity.a(bar);
-        TextView topHeading = h().findViewById(R.id.top_bar_heading);
-        topHeading.setText(B().getString(R.string.title_activity_mechanism));
+    public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstance) {
+        Toolbar bar = requireActivity().findViewById(R.id.top_bar);
+        AppCompatActivity activity = (AppCompatActivity)getActivity();
+        activity.setSupportActionBar(bar);
+        TextView topHeading = getActivity().findViewById(R.id.top_bar_heading);
+        topHeading.setText(getResources().getString(R.string.title_activity_mechanism));
 
-        ImageView closeBtn = h().findViewById(R.id.top_bar_left_btn);
+        ImageView closeBtn = getActivity().findViewById(R.id.top_bar_left_btn);
         closeBtn.setVisibility(View.VISIBLE);
         // Here the shared left button closes the whole screen. MechanismImageFragment rebinds it
         // to go back.
@@ -94,8 +94,8 @@ public class MechanismListFragment extends Fragment{
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so this fragment stops holding a reference to the listener.
         listener = null;
     }

@@ -1,6 +1,6 @@
 package app.ui.mechanism;
 
-import a.o.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ import app.model.Mechanism;
  * Holds the mechanism list from AppRepository. The LiveData is taken once, at construction, so
  * every caller observes the same instance.
  */
-public class MechanismViewModel extends a_2 {
+public class MechanismViewModel extends AndroidViewModel {
 
     public AppRepository repository;
     public LiveData<List<Mechanism>> mechanisms;

@@ -1,5 +1,6 @@
 package garvomex.organicchemistrybasics.database;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public abstract class AppInfoRoomDatabase extends RoomDatabase {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
                     // Prepopulated from the bundled asset database
-                    INSTANCE = (AppInfoRoomDatabase)new RoomDatabase.Builder<>(appContext, AppInfoRoomDatabase.class, dbName).createFromAsset("database/app_data.db").build();
+                    INSTANCE = (AppInfoRoomDatabase)Room.databaseBuilder(appContext, AppInfoRoomDatabase.class, dbName).createFromAsset("database/app_data.db").build();
                 }
             }
         }

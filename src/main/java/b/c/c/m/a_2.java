@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import b.c.c.h.c_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,10 +22,10 @@ public class a_2 {
     public final AtomicBoolean c;
 
     public a_2(Context context, String firebaseAppName, c_2 settings) {
-        // On API 24 and above, when a.i.e.a_2.b(context) is false, the device-protected storage
+        // On API 24 and above, when the context is not device-protected storage, the device-protected storage
         // context is used; otherwise the given context is kept.
         this.a_5 =
-                (Build.VERSION.SDK_INT >= 24 && !a.i.e.a_2.b(context))
+                (Build.VERSION.SDK_INT >= 24 && !ContextCompat.isDeviceProtectedStorage(context))
                         ? (Build.VERSION.SDK_INT >= 24
                         ? context.createDeviceProtectedStorageContext()
                         : null)

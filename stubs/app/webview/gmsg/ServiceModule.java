@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a piece of the Google Mobile Ads SDK that the classes in app.webview.gmsg were
+ * built against and that no reachable registry serves: only the members they call.
+ */
+package app.webview.gmsg;
+
+/** The SDK's service-wide dependencies. */
+public final class ServiceModule {
+}

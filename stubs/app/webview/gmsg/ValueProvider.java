@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a piece of the Google Mobile Ads SDK that the classes in app.webview.gmsg were
+ * built against and that no reachable registry serves: only the members they call.
+ */
+package app.webview.gmsg;
+
+/** Provides one value of the SDK's object graph. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a piece of Firebase's common runtime (firebase-common / firebase-components) under
+ * the shortened name this app's copy of it uses, served nowhere under that name: only the
+ * members its classes call.
+ */
+package b.c.c.n;
+
+/** UserAgentPublisher: gives the user-agent string. */
+public interface f {
+    String a();
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no
+ * reachable registry serves: only the members this app calls. It loads and shows no ads.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
