@@ -24,7 +24,7 @@ public class UpdateManager {
     public static UpdateManager instance;
 
     public final Activity activity;
-    public final AppUpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     /** 0 flexible, 1 immediate (AppUpdateType). */
     public int updateType;
 

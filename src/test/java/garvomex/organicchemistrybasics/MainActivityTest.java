@@ -20,6 +20,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import b.c.b.b.e0.i;
 
 import com.google.android.gms.ads.AdView;
+
+import java.util.function.BooleanSupplier;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
 import garvomex.organicchemistrybasics.ui.drawing.DrawingActivity;
@@ -39,17 +41,26 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static MainActivity launch() {
+    public static MainActivity launch() {
         UpdateManager.instance = null;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static int openCount() {
+    /** Room and Glide work on background threads: runs the main looper until the result is there. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int wait = 0; !done.getAsBoolean() && wait < 1000; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    public static int openCount() {
         return i.b().getInt("app_open_count", -1);
     }
 
