@@ -82,6 +82,7 @@ public class MechanismTest {
     public void imagePageLayoutFollowsTheLoad() throws Exception {
         MechanismActivity activity = openList();
         File png = File.createTempFile("mechanism", ".png");
+        png.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
