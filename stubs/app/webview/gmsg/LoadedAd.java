@@ -4,13 +4,11 @@
  */
 package app.webview.gmsg;
 
-/** A loaded ad, with the request and options it was loaded for. */
+/** A loaded ad, with the request it was loaded for. */
 public final class LoadedAd {
     public final RequestModule request;
-    public final AdOptions options;
 
-    public LoadedAd(RequestModule request, AdOptions options) {
+    public LoadedAd(RequestModule request) {
         this.request = request;
-        this.options = options;
     }
 }

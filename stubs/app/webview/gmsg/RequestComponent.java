@@ -7,11 +7,9 @@ package app.webview.gmsg;
 /** One request's component; its loader loads the ad for that request. */
 public final class RequestComponent {
     public final RequestModule requestModule;
-    public final AdOptions options;
 
-    public RequestComponent(RequestModule requestModule, AdOptions options) {
+    public RequestComponent(RequestModule requestModule) {
         this.requestModule = requestModule;
-        this.options = options;
     }
 
     public Loader adLoader() {
@@ -22,7 +20,7 @@ public final class RequestComponent {
         /** No ad service is reached: the ad for this request is there at once. */
         public ResultFuture<LoadedAd> startLoad() {
             ResultFuture<LoadedAd> result = new ResultFuture<>();
-            result.complete(new LoadedAd(requestModule, options));
+            result.complete(new LoadedAd(requestModule));
             return result;
         }
     }

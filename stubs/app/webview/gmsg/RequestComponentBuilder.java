@@ -10,6 +10,6 @@ public final class RequestComponentBuilder {
     public AdOptions options;
 
     public RequestComponent createComponent() {
-        return new RequestComponent(requestModule, options);
+        return new RequestComponent(requestModule);
     }
 }
