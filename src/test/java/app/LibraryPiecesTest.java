@@ -63,7 +63,7 @@ public class LibraryPiecesTest {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = metaData;
         assertFalse(new b.c.c.m.a_2(context, "app", null).c.get());
 
-        context.getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE).edit()
+        context.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE).edit()
                 .putBoolean("firebase_data_collection_default_enabled", true).commit();
         assertTrue(new b.c.c.m.a_2(context, "app", null).c.get());
         assertFalse(new b.c.c.m.a_2(context, "other", null).c.get());

@@ -110,7 +110,7 @@ public class GuidesTest {
         int[] tiles = {R.id.tile_isomerism_structural, R.id.tile_isomerism_stereo, R.id.tile_isomerism_chain,
                 R.id.tile_isomerism_position, R.id.tile_isomerism_enan, R.id.tile_isomerism_dias};
         String[] headings = {"Structural Isomerism", "Stereo Isomerism", "Chain Isomerism", "Position Isomerism", "Enantiomerism", "Diastereomerism"};
-        int[] texts = {R.string.txt_iso_structure_exp, R.string.txt_iso_stereo_exp, R.string.txt_iso_stereo_exp,
+        int[] texts = {R.string.txt_iso_structure_exp, R.string.txt_iso_stereo_exp, R.string.txt_iso_chain_exp,
                 R.string.txt_iso_position_exp, R.string.txt_iso_enan_exp, R.string.txt_iso_geomatric_exp};
         for (int k = 0; k < tiles.length; k++) {
             View sheet = sheet(activity, tiles[k]);

@@ -31,10 +31,10 @@ public class a_2 {
                         : null)
                         : context;
 
-        // Preferences come from the passed context, not a_5, and each Firebase app name gets its
-        // own file, e.g. name "x" reads "com.google.firebase.common.prefs:x".
+        // Preferences come from a_5, so they can be read while the device is still locked, and
+        // each Firebase app name gets its own file, e.g. name "x" reads "com.google.firebase.common.prefs:x".
         b =
-                context.getSharedPreferences(
+                this.a_5.getSharedPreferences(
                         "com.google.firebase.common.prefs:" + firebaseAppName, Context.MODE_PRIVATE);
 
         boolean defaultDataCollectionEnabled;

@@ -85,7 +85,7 @@ public class IsomerismActivity extends AppCompatActivity {
                 break;
             case R.id.tile_isomerism_chain:
                 headStr = "Chain Isomerism";
-                desStr = getResources().getString(R.string.txt_iso_stereo_exp);
+                desStr = getResources().getString(R.string.txt_iso_chain_exp);
                 // Only the four image cases set the picture visible before Glide loads the
                 // drawable into it. The structural and stereo sheets keep whatever visibility the
                 // layout gives the image.
