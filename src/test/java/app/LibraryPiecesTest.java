@@ -30,6 +30,9 @@ import b.c.c.n.b_2;
 import b.c.c.n.c_2;
 import b.c.c.n.d;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -74,17 +77,21 @@ public class LibraryPiecesTest {
         Set<a_2> libraries = new LinkedHashSet<>();
         libraries.add(new a_2("fire-core", "19.3.0"));
         libraries.add(new a_2("kotlin", "1.3.72"));
-        b.c.c.g.e container = new b.c.c.g.e() {
+        ComponentContainer container = new ComponentContainer() {
             @SuppressWarnings("unchecked")
             @Override
-            public <T> Set<T> b(Class<T> type) {
+            public <T> Set<T> setOf(Class<T> type) {
                 return type == b.c.c.n.e.class ? (Set<T>) libraries : Collections.emptySet();
             }
+
+            public <T> T get(Class<T> type) { return null; }
+            public <T> Provider<T> getProvider(Class<T> type) { return null; }
+            public <T> Provider<Set<T>> setOfProvider(Class<T> type) { return null; }
         };
         d.b().a.clear();
-        assertEquals("fire-core/19.3.0 kotlin/1.3.72", ((c_2) b_2.a.a(container)).a());
+        assertEquals("fire-core/19.3.0 kotlin/1.3.72", ((c_2) b_2.a.create(container)).getUserAgent());
         d.b().a.add(new a_2("fire-analytics", "17.4.0"));
-        assertEquals("fire-core/19.3.0 kotlin/1.3.72 fire-analytics/17.4.0", ((c_2) b_2.a.a(container)).a());
+        assertEquals("fire-core/19.3.0 kotlin/1.3.72 fire-analytics/17.4.0", ((c_2) b_2.a.create(container)).getUserAgent());
         d.b().a.clear();
 
         assertEquals(new a_2("kotlin", "1.3.72"), new a_2("kotlin", "1.3.72"));

@@ -1,7 +1,7 @@
 /*
- * Stand-in for a piece of Firebase's common runtime (firebase-common / firebase-components) under
- * the shortened name this app's copy of it uses, served nowhere under that name: only the
- * members its classes call.
+ * Stand-in for Firebase's LibraryVersion (firebase-common), under the shortened name this app's
+ * copy of the platform-info classes uses. The served class is package-private, so the copy in
+ * b.c.c.n cannot extend it and keeps this base of its own.
  */
 package b.c.c.n;
 

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import b.c.c.h.c_2;
+import com.google.firebase.events.Publisher;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,7 +21,7 @@ public class a_2 {
     public final SharedPreferences b;
     public final AtomicBoolean c;
 
-    public a_2(Context context, String firebaseAppName, c_2 settings) {
+    public a_2(Context context, String firebaseAppName, Publisher publisher) {
         // On API 24 and above, when the context is not device-protected storage, the device-protected storage
         // context is used; otherwise the given context is kept.
         this.a_5 =

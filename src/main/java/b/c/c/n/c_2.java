@@ -1,18 +1,20 @@
 package b.c.c.n;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Iterator;
 import java.util.Set;
 
 /**
  * Describes a fixed set of library versions, followed by the versions of the global registry.
  */
-public class c_2 implements f {
+public class c_2 implements UserAgentPublisher {
     public final String a;
     public final d b;
 
     public c_2(Set<e> libraries, d registry) {
         // The set is flattened to text once here, so later changes to it are not seen; the
-        // registry is read on each a() call.
+        // registry is read on each getUserAgent() call.
         this.a = a(libraries);
         this.b = registry;
     }
@@ -36,7 +38,8 @@ public class c_2 implements f {
         return out.toString();
     }
 
-    public String a() {
+    @Override
+    public String getUserAgent() {
         // Skipping an empty registry avoids a trailing space.
         if (b.a().isEmpty()) {
             return a;
