@@ -59,17 +59,17 @@ public class LibraryPiecesTest {
     @Test
     public void dataCollectionDefaultPrefersStoredThenManifestThenTrue() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(new b.c.c.m.a_2(context, "app", null).c.get());
+        assertTrue(new b.c.c.m.a_2(context, "app", null).dataCollectionDefaultEnabled.get());
 
         Bundle metaData = new Bundle();
         metaData.putBoolean("firebase_data_collection_default_enabled", false);
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = metaData;
-        assertFalse(new b.c.c.m.a_2(context, "app", null).c.get());
+        assertFalse(new b.c.c.m.a_2(context, "app", null).dataCollectionDefaultEnabled.get());
 
         context.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE).edit()
                 .putBoolean("firebase_data_collection_default_enabled", true).commit();
-        assertTrue(new b.c.c.m.a_2(context, "app", null).c.get());
-        assertFalse(new b.c.c.m.a_2(context, "other", null).c.get());
+        assertTrue(new b.c.c.m.a_2(context, "app", null).dataCollectionDefaultEnabled.get());
+        assertFalse(new b.c.c.m.a_2(context, "other", null).dataCollectionDefaultEnabled.get());
     }
 
     @Test
@@ -88,11 +88,11 @@ public class LibraryPiecesTest {
             public <T> Provider<T> getProvider(Class<T> type) { return null; }
             public <T> Provider<Set<T>> setOfProvider(Class<T> type) { return null; }
         };
-        d.b().a.clear();
-        assertEquals("fire-core/19.3.0 kotlin/1.3.72", ((c_2) b_2.a.create(container)).getUserAgent());
-        d.b().a.add(new a_2("fire-analytics", "17.4.0"));
-        assertEquals("fire-core/19.3.0 kotlin/1.3.72 fire-analytics/17.4.0", ((c_2) b_2.a.create(container)).getUserAgent());
-        d.b().a.clear();
+        d.getInstance().versions.clear();
+        assertEquals("fire-core/19.3.0 kotlin/1.3.72", ((c_2) b_2.INSTANCE.create(container)).getUserAgent());
+        d.getInstance().versions.add(new a_2("fire-analytics", "17.4.0"));
+        assertEquals("fire-core/19.3.0 kotlin/1.3.72 fire-analytics/17.4.0", ((c_2) b_2.INSTANCE.create(container)).getUserAgent());
+        d.getInstance().versions.clear();
 
         assertEquals(new a_2("kotlin", "1.3.72"), new a_2("kotlin", "1.3.72"));
         assertEquals(new a_2("kotlin", "1.3.72").hashCode(), new a_2("kotlin", "1.3.72").hashCode());

@@ -17,40 +17,41 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * or from the 'firebase_data_collection_default_enabled' meta-data in the application's manifest.
  */
 public class a_2 {
-    public final Context a_5;
-    public final SharedPreferences b;
-    public final AtomicBoolean c;
+    public final Context deviceProtectedContext;
+    public final SharedPreferences sharedPreferences;
+    public final AtomicBoolean dataCollectionDefaultEnabled;
 
     public a_2(Context context, String firebaseAppName, Publisher publisher) {
         // On API 24 and above, when the context is not device-protected storage, the device-protected storage
         // context is used; otherwise the given context is kept.
-        this.a_5 =
+        this.deviceProtectedContext =
                 (Build.VERSION.SDK_INT >= 24 && !ContextCompat.isDeviceProtectedStorage(context))
                         ? (Build.VERSION.SDK_INT >= 24
                         ? context.createDeviceProtectedStorageContext()
                         : null)
                         : context;
 
-        // Preferences come from a_5, so they can be read while the device is still locked, and
-        // each Firebase app name gets its own file, e.g. name "x" reads "com.google.firebase.common.prefs:x".
-        b =
-                this.a_5.getSharedPreferences(
+        // Preferences come from deviceProtectedContext, so they can be read while the device is
+        // still locked, and each Firebase app name gets its own file, e.g. name "x" reads
+        // "com.google.firebase.common.prefs:x".
+        sharedPreferences =
+                this.deviceProtectedContext.getSharedPreferences(
                         "com.google.firebase.common.prefs:" + firebaseAppName, Context.MODE_PRIVATE);
 
         boolean defaultDataCollectionEnabled;
         // A stored preference wins over the manifest. The contains check is needed because
         // getBoolean's default alone would hide the manifest fallback.
-        if (b.contains("firebase_data_collection_default_enabled")) {
+        if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
             defaultDataCollectionEnabled =
-                    b.getBoolean("firebase_data_collection_default_enabled", true);
+                    sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
         } else { // Fall back to AndroidManifest values and default to enabled.
             try {
-                // The manifest lookup goes through a_5.
-                PackageManager packageManager = this.a_5.getPackageManager();
+                // The manifest lookup goes through deviceProtectedContext.
+                PackageManager packageManager = this.deviceProtectedContext.getPackageManager();
                 if (packageManager != null) {
                     ApplicationInfo applicationInfo =
                             packageManager.getApplicationInfo(
-                                    this.a_5.getPackageName(), PackageManager.GET_META_DATA);
+                                    this.deviceProtectedContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null
                             && applicationInfo.metaData != null
                             && applicationInfo.metaData.containsKey(
@@ -70,6 +71,6 @@ public class a_2 {
             }
         }
         // Resolved once here; true unless the preference or meta-data says false.
-        c = new AtomicBoolean(defaultDataCollectionEnabled);
+        dataCollectionDefaultEnabled = new AtomicBoolean(defaultDataCollectionEnabled);
     }
 }

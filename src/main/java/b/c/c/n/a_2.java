@@ -6,10 +6,10 @@ package b.c.c.n;
  */
 public final class a_2 extends e {
     /**
-     * a is the library name and b_4 the version, as set by the constructor.
+     * Both are set by the constructor.
      */
-    public final String a;
-    public final String b_4;
+    public final String libraryName;
+    public final String version;
 
     /**
      * Both values are required; a null throws NullPointerException naming the field.
@@ -18,11 +18,11 @@ public final class a_2 extends e {
         if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         }
-        a = libraryName;
+        this.libraryName = libraryName;
         if (version == null) {
             throw new NullPointerException("Null version");
         }
-        b_4 = version;
+        this.version = version;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class a_2 extends e {
         }
         if (o instanceof e) {
             e other = (e) o;
-            return a.equals(((a_2) other).a) && b_4.equals(((a_2) other).b_4);
+            return libraryName.equals(((a_2) other).libraryName) && version.equals(((a_2) other).version);
         }
         return false;
     }
@@ -41,11 +41,11 @@ public final class a_2 extends e {
     public int hashCode() {
         // 0xf4243 is 1000003, the same multiplier applied to the name's hash. Uses the same two
         // fields as equals.
-        return (a.hashCode() ^ 0xf4243) * 1000003 ^ b_4.hashCode();
+        return (libraryName.hashCode() ^ 0xf4243) * 1000003 ^ version.hashCode();
     }
 
     @Override
     public String toString() {
-        return "LibraryVersion{libraryName=" + a + ", version=" + b_4 + "}";
+        return "LibraryVersion{libraryName=" + libraryName + ", version=" + version + "}";
     }
 }

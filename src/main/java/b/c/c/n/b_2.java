@@ -10,11 +10,11 @@ public final class b_2 implements ComponentFactory {
     /**
      * Holds no state, so this one instance serves every call.
      */
-    public static final b_2 a = new b_2();
+    public static final b_2 INSTANCE = new b_2();
 
     @Override
     public Object create(ComponentContainer container) {
         // Pairs every e registered in the container with the shared d registry.
-        return new c_2(container.setOf(e.class), d.b());
+        return new c_2(container.setOf(e.class), d.getInstance());
     }
 }

@@ -5,20 +5,20 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class d {
-    public static volatile d b;
-    public final Set<e> a = new HashSet<e>();
+    public static volatile d INSTANCE;
+    public final Set<e> versions = new HashSet<e>();
 
     /**
      * Double-checked locking; the volatile field makes the instance built here visible to other
      * threads.
      */
-    public static d b() {
-        d result = b;
+    public static d getInstance() {
+        d result = INSTANCE;
         if (result == null) {
             synchronized (d.class) {
-                result = b;
+                result = INSTANCE;
                 if (result == null) {
-                    b = result = new d();
+                    INSTANCE = result = new d();
                 }
             }
         }
@@ -27,11 +27,11 @@ public class d {
 
 
     /**
-     * Returns a read-only view of a, not a copy.
+     * Returns a read-only view of versions, not a copy.
      */
-    public Set<e> a() {
-        synchronized (a) {
-            return Collections.unmodifiableSet(a);
+    public Set<e> getRegisteredVersions() {
+        synchronized (versions) {
+            return Collections.unmodifiableSet(versions);
         }
     }
 }
