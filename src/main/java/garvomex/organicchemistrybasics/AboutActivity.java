@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.AboutBackClickListener;
 
-import b.c.b.b.e0.i;
+import b.c.b.b.e0.AppPreferences;
 
 /**
  * Screen for the app version, sharing, feedback, outside links and the theme chooser. Each public
@@ -99,7 +99,7 @@ public class AboutActivity extends AppCompatActivity {
 	public void openAppInGooglePlay(View view) {
         // 31 is one past the exact open count of 30 that MainActivity checks. MainActivity passes
         // the same key and value when "Give 5 stars" is picked.
-        i.b(R.string.app_open_count, 31);
+        AppPreferences.putInt(R.string.app_open_count, 31);
         Uri uri = Uri.parse(getResources().getString(R.string.url_rate_app));
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		startActivity(intent);
@@ -130,7 +130,7 @@ public class AboutActivity extends AppCompatActivity {
         // anything else, including the "System default" fallback, is 2. This holds only while
         // themeListArray keeps that order.
         int position;
-        String currentTheme = i.a(R.string.theme_pref, "System default");
+        String currentTheme = AppPreferences.getString(R.string.theme_pref, "System default");
         if(currentTheme.equals("Light"))
             position=0;
         else if(currentTheme.equals("Dark"))
@@ -148,14 +148,14 @@ public class AboutActivity extends AppCompatActivity {
 					// the entries are exactly "Light" and "Dark".
 					String themeChosen = getResources().getStringArray(R.array.themeListArray)[which];
 
-					SharedPreferences app_preferences = i.b();
+					SharedPreferences app_preferences = AppPreferences.getPreferences();
 					SharedPreferences.Editor editor = app_preferences.edit();
                     editor.putString(Application.appContext.getString(R.string.theme_pref), themeChosen);
                     // commit() writes synchronously, so the choice is saved before the theme is
                     // applied on the next line.
                     editor.commit();
 
-                    i.a(themeChosen);
+                    AppPreferences.applyTheme(themeChosen);
 
 					dialog.dismiss();
 				}

@@ -2,7 +2,7 @@ package garvomex.organicchemistrybasics;
 
 import android.content.Context;
 
-import b.c.b.b.e0.i;
+import b.c.b.b.e0.AppPreferences;
 
 public class Application extends android.app.Application {
     public static Context appContext;
@@ -13,6 +13,6 @@ public class Application extends android.app.Application {
         // Set before anything else runs, so Application.appContext is usable from here on,
         // including in the next line.
         appContext=this;
-        i.a(i.a(R.string.theme_pref, "System default"));
+        AppPreferences.applyTheme(AppPreferences.getString(R.string.theme_pref, "System default"));
     }
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ui.MainActionClickListener;
 import app.ui.OpenAboutClickListener;
 
-import b.c.b.b.e0.i;
+import b.c.b.b.e0.AppPreferences;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -73,10 +73,10 @@ public class MainActivity extends AppCompatActivity {
                 .build();
         adView.loadAd(adRequest);
 
-        SharedPreferences app_preferences = i.b();
+        SharedPreferences app_preferences = AppPreferences.getPreferences();
         // This is the count read before this launch adds one, so the first launch reads 0.
         openCount = app_preferences.getInt(Application.appContext.getString(R.string.app_open_count), 0);
-        i.b(R.string.app_open_count, openCount + 1);
+        AppPreferences.putInt(R.string.app_open_count, openCount + 1);
 
         // Only an exact 30 shows the dialog. The dialog buttons pass 0 ("Later") and 31 ("Give 5
         // stars") with this same key. From 0 the count can reach 30 again; from 31 upward it only
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // 31 lies past the exact 30 checked in onCreate, so a rater is not
                         // prompted again while the count keeps rising.
-                        i.b(R.string.app_open_count, 31);
+                        AppPreferences.putInt(R.string.app_open_count, 31);
                         Uri uri = Uri.parse(getResources().getString(R.string.url_rate_app));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Reset the counter so the prompt comes back later
-                        i.b(R.string.app_open_count, 0);
+                        AppPreferences.putInt(R.string.app_open_count, 0);
                         dialog.dismiss();
                     }
                 });

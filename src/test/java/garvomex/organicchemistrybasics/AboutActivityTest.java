@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import b.c.b.b.e0.i;
+import b.c.b.b.e0.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public class AboutActivityTest {
         assertEquals(2, list.getCheckedItemPosition());
         shadowOf(list).performItemClick(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("Dark", i.a(R.string.theme_pref, null));
+        assertEquals("Dark", AppPreferences.getString(R.string.theme_pref, null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(!dialog.isShowing());
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import b.c.b.b.e0.i;
+import b.c.b.b.e0.AppPreferences;
 
 import com.google.android.gms.ads.AdView;
 
@@ -61,7 +61,7 @@ public class MainActivityTest {
     }
 
     public static int openCount() {
-        return i.b().getInt("app_open_count", -1);
+        return AppPreferences.getPreferences().getInt("app_open_count", -1);
     }
 
     @Test
@@ -84,11 +84,11 @@ public class MainActivityTest {
     @Test
     public void rateDialogShowsOnlyWhenTheCountReadIsExactly30() {
         for (int stored : new int[]{29, 31}) {
-            i.b(R.string.app_open_count, stored);
+            AppPreferences.putInt(R.string.app_open_count, stored);
             launch();
             assertNull(ShadowDialog.getLatestDialog());
         }
-        i.b(R.string.app_open_count, 30);
+        AppPreferences.putInt(R.string.app_open_count, 30);
         launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -131,7 +131,7 @@ public class MainActivityTest {
         String[] themes = {"Light", "Dark", "System default"};
         int[] modes = {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM};
         for (int k = 0; k < themes.length; k++) {
-            i.b().edit().putString("theme_pref", themes[k]).commit();
+            AppPreferences.getPreferences().edit().putString("theme_pref", themes[k]).commit();
             ((Application) RuntimeEnvironment.getApplication()).onCreate();
             assertEquals(modes[k], AppCompatDelegate.getDefaultNightMode());
         }
