@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import app.update.CompleteUpdateClickListener;
 import app.update.DownloadedListener;
@@ -25,7 +26,7 @@ public class UpdateManager {
 
     public final Activity activity;
     public AppUpdateManager appUpdateManager;
-    /** 0 flexible, 1 immediate (AppUpdateType). */
+    /** AppUpdateType.FLEXIBLE or AppUpdateType.IMMEDIATE. */
     public int updateType;
 
     public UpdateManager(Activity activity) {
@@ -34,7 +35,7 @@ public class UpdateManager {
     }
 
     /** Sets the update type. */
-    public UpdateManager a(int type) {
+    public UpdateManager mode(int type) {
         updateType = type;
         return this;
     }
@@ -43,10 +44,10 @@ public class UpdateManager {
      * Starts the check: an available update starts its flow, and an update already under way is
      * carried on (a flexible download that finished, or an immediate update in progress).
      */
-    public void b() {
+    public void start() {
         Task<AppUpdateInfo> info = appUpdateManager.getAppUpdateInfo();
         info.addOnSuccessListener(new UpdateAvailableListener(this));
-        if (updateType == 0) {
+        if (updateType == AppUpdateType.FLEXIBLE) {
             info.addOnSuccessListener(new DownloadedListener(this));
         } else {
             info.addOnSuccessListener(new UpdateFlowListener(this));

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
@@ -22,7 +23,7 @@ public class DownloadedListener implements OnSuccessListener {
     public void onSuccess(Object o) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
 
-        if (appUpdateInfo.installStatus() == 11) { // 11 depicts InstallStatus.DOWNLOADED
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             Log.d("InAppUpdateManager", "An update has been downloaded");
             // This acts on the static instance, so it must be assigned before the listener fires.
             UpdateManager.onUpdateDownloaded(UpdateManager.instance);

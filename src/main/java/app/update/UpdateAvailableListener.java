@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
@@ -25,9 +26,9 @@ public class UpdateAvailableListener implements OnSuccessListener {
         // The callback must deliver an AppUpdateInfo; any other object throws
         // ClassCastException.
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
-        // The flow starts only when the update is available (2) and the manager's update type is allowed;
+        // The flow starts only when an update is available and the manager's update type is allowed;
         // otherwise the result is just logged.
-        if (appUpdateInfo.updateAvailability() == 2 &&
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(UpdateManager
                         .getUpdateType(updateManager)))) {
             Log.d("InAppUpdateManager", "Update available");

@@ -5,11 +5,13 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
 /**
- * Starts the update flow again (request code 781) when the update info reports state 3.
+ * Starts the update flow again (request code 781) when the update info reports a
+ * developer-triggered update in progress.
  */
 public class UpdateFlowListener implements OnSuccessListener {
 
@@ -23,8 +25,8 @@ public class UpdateFlowListener implements OnSuccessListener {
     public void onSuccess(Object o) {
         final AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
 
-        // Only state 3 relaunches the flow; all other values are ignored.
-        if (appUpdateInfo.updateAvailability() == 3) {
+        // Only an update in progress relaunches the flow; all other values are ignored.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             // The update manager and update type come from the static UpdateManager.instance, but
             // the activity comes from this listener's manager. 781 is the request code for the
             // launch.

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
 import garvomex.organicchemistrybasics.ui.drawing.DrawingActivity;
@@ -89,8 +90,8 @@ public class MainActivity extends AppCompatActivity {
         }
         // This is logged on every onCreate, even when the existing instance is reused.
         Log.d("InAppUpdateManager", "Instance created");
-        updateManager = UpdateManager.instance.a(0);
-        updateManager.b();
+        updateManager = UpdateManager.instance.mode(AppUpdateType.FLEXIBLE);
+        updateManager.start();
     }
 
     public void openCategory(View view) {

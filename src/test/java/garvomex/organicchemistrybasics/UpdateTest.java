@@ -31,7 +31,7 @@ public class UpdateTest {
     FakeAppUpdateManager store = (FakeAppUpdateManager) activity.updateManager.appUpdateManager;
 
     void check() {
-        activity.updateManager.b();
+        activity.updateManager.start();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -76,7 +76,7 @@ public class UpdateTest {
         };
         activity.updateManager.appUpdateManager = store;
         store.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
-        activity.updateManager.a(AppUpdateType.IMMEDIATE);
+        activity.updateManager.mode(AppUpdateType.IMMEDIATE);
         check();
         assertTrue(store.isImmediateFlowVisible());
         store.userAcceptsUpdate();
