@@ -1,7 +1,5 @@
 package app.ui.mechanism;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,9 +52,9 @@ public class MechanismImageFragment extends Fragment {
 
         // The heading and back button are looked up on the enclosing screen, not on v. The heading
         // shows the mechanism name.
-        TextView heading = ((AppCompatActivity) requireActivity()).findViewById(R.id.top_bar_heading);
+        TextView heading = requireActivity().findViewById(R.id.top_bar_heading);
         heading.setText(title);
-        ImageView back = ((AppCompatActivity) getActivity()).findViewById(R.id.top_bar_left_btn);
+        ImageView back = getActivity().findViewById(R.id.top_bar_left_btn);
         back.setVisibility(View.VISIBLE);
         // The list screen binds this same top-bar button to close; here its handler is replaced so
         // the button goes back instead.

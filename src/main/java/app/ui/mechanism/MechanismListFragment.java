@@ -59,9 +59,9 @@ public class MechanismListFragment extends Fragment{
         viewModel = new ViewModelProvider(this).get(MechanismViewModel.class);
         viewModel.getMechanisms().observe(this.getViewLifecycleOwner(), new Observer<List<Mechanism>>() {
             @Override
-            public void onChanged(@Nullable List<Mechanism> strings) {
+            public void onChanged(@Nullable List<Mechanism> mechanisms) {
                 // Each update swaps in the whole new list. A null list gives zero rows.
-                adapter.items = strings;
+                adapter.items = mechanisms;
                 adapter.notifyDataSetChanged();
             }
         });

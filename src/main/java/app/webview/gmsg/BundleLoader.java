@@ -14,11 +14,11 @@ public final class BundleLoader extends AdLoader<LoadedAd> {
     }
 
     @Override
-    public final ResultFuture<LoadedAd> load(final AdRequestContext action, Bundle bundle) {
+    public final ResultFuture<LoadedAd> load(final AdRequestContext requestContext, Bundle bundle) {
         // Each load gets its own component builder.
         final RequestComponentBuilder builder = component.newRequestComponentBuilder();
         // The shared module builder is filled with this request's data before building.
-        this.builder.requestContext = action;
+        this.builder.requestContext = requestContext;
         this.builder.extras = bundle;
         builder.requestModule = this.builder.build();
         // A null options fails on every load, after the shared module builder has already been

@@ -17,10 +17,10 @@ public final class WebViewHeightHandler implements GmsgHandler {
     }
 
     @Override
-    public final void handle(Object webview, Map s) {
+    public final void handle(Object webview, Map params) {
         AdWebViewImpl webViewImpl = (AdWebViewImpl) webview;
-        if (s != null) {
-            String height = (String)s.get("height");
+        if (params != null) {
+            String height = (String)params.get("height");
             if (!TextUtils.isEmpty(height)) {
                 // A non-numeric or out-of-int-range height is logged and leaves the current height
                 // unchanged.

@@ -45,7 +45,7 @@ public abstract class AppInfoRoomDatabase extends RoomDatabase {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
                     // Prepopulated from the bundled asset database
-                    INSTANCE = (AppInfoRoomDatabase)Room.databaseBuilder(appContext, AppInfoRoomDatabase.class, dbName).createFromAsset("database/app_data.db").build();
+                    INSTANCE = Room.databaseBuilder(appContext, AppInfoRoomDatabase.class, dbName).createFromAsset("database/app_data.db").build();
                 }
             }
         }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,7 +51,7 @@ public class ReactionListFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstance) {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
-        activity.setSupportActionBar((Toolbar) activity.findViewById(R.id.top_bar));
+        activity.setSupportActionBar(activity.findViewById(R.id.top_bar));
         TextView topHeading = activity.findViewById(R.id.top_bar_heading);
         topHeading.setText(getResources().getString(R.string.title_activity_reaction));
         ImageView closeBtn = activity.findViewById(R.id.top_bar_left_btn);
